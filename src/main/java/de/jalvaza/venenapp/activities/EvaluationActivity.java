@@ -188,10 +188,10 @@ public class EvaluationActivity extends AppCompatActivity {
 
         @Override
         protected Boolean doInBackground(Void... params) {
-            Call<Response<Void>> call = networkService.getSendEvaluationSheetApi().submitEvaluationSheet(voEvaluationSheet);
+            Call<Void> call = networkService.getSendEvaluationSheetApi().submitEvaluationSheet(voEvaluationSheet);
             try {
                 // A synchronous call, run here on the AsyncTask's background thread.
-                Response<Response<Void>> response = call.execute();
+                Response<Void> response = call.execute();
 
                 // isSuccessful() means an HTTP status from 200 to 299.
                 if (response != null && response.isSuccessful()) {

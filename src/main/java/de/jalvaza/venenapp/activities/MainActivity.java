@@ -71,6 +71,13 @@ public class MainActivity extends AppCompatActivity {
         populateListView();
         registerClickCallback();
 
+        imageShare.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(MainActivity.this, SharingActivity.class));
+            }
+        });
+
         checkForUpdates();
     }
 

@@ -1,5 +1,6 @@
 package de.jalvaza.venenapp.communication;
 
+import de.jalvaza.venenapp.communication.vo.VOAppointmentBooking;
 import de.jalvaza.venenapp.communication.vo.VOEvaluationSheet;
 import de.jalvaza.venenapp.communication.vo.VOEvent;
 import de.jalvaza.venenapp.communication.vo.VOVeinDVDOrder;
@@ -7,7 +8,6 @@ import de.jalvaza.venenapp.communication.vo.VOVeinDVDOrder;
 import java.util.List;
 
 import retrofit2.Call;
-import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -43,7 +43,7 @@ public class ApiInterface {
          * the Gson converter.
          */
         @POST(OrderDVDApi.BASEPATH + "/order")
-        Call<Response<Void>> orderDVD(@Body VOVeinDVDOrder order);
+        Call<Void> orderDVD(@Body VOVeinDVDOrder order);
 
     }
 
@@ -54,7 +54,18 @@ public class ApiInterface {
         String BASEPATH = API_BASE_URL + "/evaluation";
 
         @POST(SendEvaluationSheet.BASEPATH + "/submit")
-        Call<Response<Void>> submitEvaluationSheet(@Body VOEvaluationSheet evaluationSheet);
+        Call<Void> submitEvaluationSheet(@Body VOEvaluationSheet evaluationSheet);
+
+    }
+
+    // ============= Appointment ===============================================
+
+    public interface AppointmentApi {
+
+        String BASEPATH = API_BASE_URL + "/appointment";
+
+        @POST(AppointmentApi.BASEPATH + "/book")
+        Call<Void> bookAppointment(@Body VOAppointmentBooking booking);
 
     }
 

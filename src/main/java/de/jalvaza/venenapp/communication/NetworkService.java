@@ -21,6 +21,11 @@ public class NetworkService {
     public static final String BASE_URL = "https://api.example";
 
     /**
+     * A system property that points the app at another server, e.g. one on this machine.
+     */
+    public static final String BASE_URL_PROPERTY = "venenapp.baseUrl";
+
+    /**
      * 50 * 1024 * 1024 = 52,428,800 bytes, the upper bound for the on-disk HTTP cache.
      */
     static final int DISK_CACHE_SIZE = 50 * 1024 * 1024;
@@ -51,7 +56,7 @@ public class NetworkService {
 
     private void initRetrofit() {
         retrofit = new Retrofit.Builder()
-                .baseUrl(BASE_URL)
+                .baseUrl(System.getProperty(BASE_URL_PROPERTY, BASE_URL))
                 .client(getOkHttpClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
@@ -79,6 +84,10 @@ public class NetworkService {
 
     public ApiInterface.SendEvaluationSheet getSendEvaluationSheetApi() {
         return retrofit.create(ApiInterface.SendEvaluationSheet.class);
+    }
+
+    public ApiInterface.AppointmentApi getAppointmentApi() {
+        return retrofit.create(ApiInterface.AppointmentApi.class);
     }
 
 

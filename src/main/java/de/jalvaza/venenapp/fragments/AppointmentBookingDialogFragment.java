@@ -20,8 +20,14 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import de.jalvaza.venenapp.R;
+import de.jalvaza.venenapp.UserIDManager;
+import de.jalvaza.venenapp.communication.NetworkService;
+import de.jalvaza.venenapp.communication.SendTask;
+import de.jalvaza.venenapp.communication.vo.VOAppointmentBooking;
 import de.jalvaza.venenapp.model.Appointment;
 import de.jalvaza.venenapp.util.DateTimeUtil;
+
+import retrofit2.Call;
 
 /**
  * Dialog showing one appointment's date, time span, location and annotation, with two checkboxes
@@ -137,13 +143,29 @@ public class AppointmentBookingDialogFragment extends DialogFragment implements 
         }
     }
 
+    /**
+     * Sends the booking of this slot with the chosen gender to the clinic's server. On success the
+     * dialog and its screen close; on failure a toast says so and the dialog stays.
+     */
     @OnClick(R.id.button_book)
     public void bookAppointment() {
-        //TODO: Buchung durchführen!
-        dismiss();
-        Toast.makeText(getActivity(), getString(R.string.text_toast_appointment_success), Toast.LENGTH_LONG)
-                .show();
-        getActivity().finish();
+        String gender = checkboxFemale.isChecked() ? "female" : checkboxMale.isChecked() ? "male" : null;
+        VOAppointmentBooking booking = new VOAppointmentBooking(startTime, endTime, location, gender,
+                UserIDManager.getID(getActivity()));
+        Call<Void> call = new NetworkService(getActivity().getApplication()).getAppointmentApi().bookAppointment(booking);
+        new SendTask(getActivity(), call) {
+            @Override
+            protected void onSent(boolean success) {
+                if (!success) {
+                    Toast.makeText(getActivity(), R.string.text_toast_appointment_failed, Toast.LENGTH_LONG).show();
+                    return;
+                }
+                dismiss();
+                Toast.makeText(getActivity(), getString(R.string.text_toast_appointment_success), Toast.LENGTH_LONG)
+                        .show();
+                getActivity().finish();
+            }
+        }.execute();
     }
 
     @Override

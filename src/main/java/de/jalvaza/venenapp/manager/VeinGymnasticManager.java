@@ -30,7 +30,7 @@ public class VeinGymnasticManager {
                 res = R.drawable.gymnastic_1;
                 break;
             case 1:
-                res = R.drawable.gymnastic_2;
+                res = R.drawable.gymnastic_1;
                 break;
             case 2:
                 res = R.drawable.gymnastic_2;

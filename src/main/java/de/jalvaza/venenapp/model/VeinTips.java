@@ -1,0 +1,20 @@
+package de.jalvaza.venenapp.model;
+
+import java.util.List;
+
+/**
+ * One tip category: an HTML header and its tips.
+ */
+public class VeinTips {
+
+    private String header;
+    private List<Tips> tips;
+
+    public String getHeader() {
+        return header;
+    }
+
+    public List<Tips> getTips() {
+        return tips;
+    }
+}
