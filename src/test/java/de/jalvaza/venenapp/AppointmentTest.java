@@ -12,36 +12,24 @@ import com.google.gson.JsonParser;
 
 import de.jalvaza.venenapp.activities.AppointmentActivity;
 import de.jalvaza.venenapp.activities.MainActivity;
-import de.jalvaza.venenapp.communication.NetworkService;
 import de.jalvaza.venenapp.fragments.AppointmentBookingDialogFragment;
 
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-import org.junit.After;
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class AppointmentTest {
-
-    @Rule
-    public MockWebServer server = new MockWebServer();
-
-    @After
-    public void forgetServer() {
-        System.clearProperty(NetworkService.BASE_URL_PROPERTY);
-    }
+public class AppointmentTest extends ServerTestBase {
 
     @Test
     public void bookingTheSecondSlotSendsItWithTheChosenGender() throws Exception {
-        System.setProperty(NetworkService.BASE_URL_PROPERTY, server.url("/").toString());
+        useServer();
         server.enqueue(new MockResponse().setResponseCode(204));
         MainActivity main = Screens.start(MainActivity.class);
         Screens.tapRow(main, R.id.mainOptionsListView, 4);
@@ -64,7 +52,7 @@ public class AppointmentTest {
 
     @Test
     public void withoutTheServerTheDialogStaysAndSaysSo() throws Exception {
-        System.setProperty(NetworkService.BASE_URL_PROPERTY, "http://127.0.0.1:1/");
+        useNoServer();
         final AppointmentActivity appointments = Screens.start(AppointmentActivity.class);
 
         DialogFragment dialog = bookSecondSlotAsMale(appointments);

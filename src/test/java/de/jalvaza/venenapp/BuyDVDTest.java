@@ -11,35 +11,23 @@ import com.google.gson.JsonParser;
 
 import de.jalvaza.venenapp.activities.BuyDVDActivity;
 import de.jalvaza.venenapp.activities.VeinDVDActivity;
-import de.jalvaza.venenapp.communication.NetworkService;
 
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-import org.junit.After;
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class BuyDVDTest {
-
-    @Rule
-    public MockWebServer server = new MockWebServer();
-
-    @After
-    public void forgetServer() {
-        System.clearProperty(NetworkService.BASE_URL_PROPERTY);
-    }
+public class BuyDVDTest extends ServerTestBase {
 
     @Test
     public void theFilledFormIsSentAsTheOrder() throws Exception {
-        System.setProperty(NetworkService.BASE_URL_PROPERTY, server.url("/").toString());
+        useServer();
         server.enqueue(new MockResponse().setResponseCode(204));
         VeinDVDActivity info = Screens.start(VeinDVDActivity.class);
         info.findViewById(R.id.button_buy_dvd).performClick();
@@ -62,7 +50,7 @@ public class BuyDVDTest {
 
     @Test
     public void anEmptyNameSendsNothing() {
-        System.setProperty(NetworkService.BASE_URL_PROPERTY, server.url("/").toString());
+        useServer();
         BuyDVDActivity form = Screens.start(BuyDVDActivity.class);
         fill(form, " ", "Hauptstraße 5", "12345", "Musterstadt", "erika@example.org");
         form.findViewById(R.id.button_send_order).performClick();
@@ -75,7 +63,7 @@ public class BuyDVDTest {
 
     @Test
     public void withoutTheServerTheFormStaysAndSaysSo() throws Exception {
-        System.setProperty(NetworkService.BASE_URL_PROPERTY, "http://127.0.0.1:1/");
+        useNoServer();
         final BuyDVDActivity form = Screens.start(BuyDVDActivity.class);
         fill(form, "Erika Muster", "Hauptstraße 5", "12345", "Musterstadt", "erika@example.org");
         form.findViewById(R.id.button_send_order).performClick();

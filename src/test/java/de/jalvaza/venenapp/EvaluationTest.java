@@ -18,18 +18,14 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import de.jalvaza.venenapp.activities.EvaluationActivity;
-import de.jalvaza.venenapp.communication.NetworkService;
 import de.jalvaza.venenapp.util.DateTimeUtil;
 
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-import org.junit.After;
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,19 +40,11 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h3000dp")
-public class EvaluationTest {
-
-    @Rule
-    public MockWebServer server = new MockWebServer();
-
-    @After
-    public void forgetServer() {
-        System.clearProperty(NetworkService.BASE_URL_PROPERTY);
-    }
+public class EvaluationTest extends ServerTestBase {
 
     @Test
     public void anUnansweredRequiredQuestionSendsNothing() {
-        System.setProperty(NetworkService.BASE_URL_PROPERTY, server.url("/").toString());
+        useServer();
         EvaluationActivity evaluation = Screens.start(EvaluationActivity.class);
         answerAllBut(evaluation, 9);
         row(evaluation, 13).performClick();
@@ -68,7 +56,7 @@ public class EvaluationTest {
 
     @Test
     public void theAnsweredSheetIsSubmitted() throws Exception {
-        System.setProperty(NetworkService.BASE_URL_PROPERTY, server.url("/").toString());
+        useServer();
         server.enqueue(new MockResponse().setResponseCode(204));
         final EvaluationActivity evaluation = Screens.start(EvaluationActivity.class);
         answerAllBut(evaluation, -1);
@@ -97,7 +85,7 @@ public class EvaluationTest {
 
     @Test
     public void withoutTheServerTheSheetStaysAndSaysSo() throws Exception {
-        System.setProperty(NetworkService.BASE_URL_PROPERTY, "http://127.0.0.1:1/");
+        useNoServer();
         final EvaluationActivity evaluation = Screens.start(EvaluationActivity.class);
         answerAllBut(evaluation, -1);
         row(evaluation, 13).performClick();

@@ -8,31 +8,19 @@ import android.widget.TextView;
 
 import de.jalvaza.venenapp.activities.EventActivity;
 import de.jalvaza.venenapp.activities.MainActivity;
-import de.jalvaza.venenapp.communication.NetworkService;
 
 import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 
-import org.junit.After;
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class EventTest {
-
-    @Rule
-    public MockWebServer server = new MockWebServer();
-
-    @After
-    public void forgetServer() {
-        System.clearProperty(NetworkService.BASE_URL_PROPERTY);
-    }
+public class EventTest extends ServerTestBase {
 
     @Test
     public void theServersEventsAreListedEarliestFirst() throws Exception {
-        System.setProperty(NetworkService.BASE_URL_PROPERTY, server.url("/").toString());
+        useServer();
         server.enqueue(new MockResponse().setBody("["
                 + "{\"title\":\"Venentag\",\"location\":\"Foyer\",\"start\":1808553600000,\"end\":1808571600000},"
                 + "{\"title\":\"Patientenabend\",\"location\":\"Hörsaal 1\",\"start\":1802278800000,\"end\":1802284200000},"
@@ -55,7 +43,7 @@ public class EventTest {
 
     @Test
     public void withoutTheServerTheEmptyViewTellsOfTheConnection() throws Exception {
-        System.setProperty(NetworkService.BASE_URL_PROPERTY, "http://127.0.0.1:1/");
+        useNoServer();
         final EventActivity events = Screens.start(EventActivity.class);
         final ListView list = events.findViewById(R.id.event_list_view);
         Screens.waitUntil(() -> list.getAdapter() != null);

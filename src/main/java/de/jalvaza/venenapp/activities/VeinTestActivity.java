@@ -118,8 +118,9 @@ public class VeinTestActivity extends AppCompatActivity implements DialogSingleC
     }
 
     /**
-     * Takes a View, as layout onClick handlers do. Nothing here calls it, which is why the unused
-     * warning is suppressed.
+     * Takes a View, as layout onClick handlers do: the android:onClick of the question texts and
+     * images in activity_vein_selftest calls it. No Java code does, which is why the unused warning
+     * is suppressed.
      */
     @SuppressWarnings("unused")
     public void showDialog(View view) {
