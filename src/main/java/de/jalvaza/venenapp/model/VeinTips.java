@@ -3,7 +3,7 @@ package de.jalvaza.venenapp.model;
 import java.util.List;
 
 /**
- * One tip category: an HTML header and its tips.
+ * One tip category: a plain-text header and its tips.
  */
 public class VeinTips {
 
