@@ -13,7 +13,10 @@ import com.google.gson.JsonParser;
 import de.jalvaza.venenapp.activities.AppointmentActivity;
 import de.jalvaza.venenapp.activities.MainActivity;
 import de.jalvaza.venenapp.fragments.AppointmentBookingDialogFragment;
+import de.jalvaza.venenapp.util.DateTimeUtil;
 
+import java.util.Calendar;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -72,5 +75,18 @@ public class AppointmentTest extends ServerTestBase {
         assertFalse(female.isChecked());
         dialog.getView().findViewById(R.id.button_book).performClick();
         return dialog;
+    }
+
+    @Test
+    public void aWeeksLastDayIsItsSundayWhereWeeksStartOnSunday() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.US);
+        try {
+            Calendar wednesday = Calendar.getInstance();
+            wednesday.set(2026, Calendar.DECEMBER, 16);
+            assertEquals(20, DateTimeUtil.getLastDayOfWeek(wednesday.getTimeInMillis()).get(Calendar.DAY_OF_MONTH));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 }

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -92,6 +93,23 @@ public class EvaluationTest extends ServerTestBase {
 
         Screens.waitUntil(() -> evaluation.getString(R.string.submit_evaluationsheet_failed).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(evaluation.isFinishing());
+    }
+
+    @Test
+    public void aRowBoundAgainShowsItsOwnStoredAnswer() {
+        EvaluationActivity evaluation = Screens.start(EvaluationActivity.class);
+        answerAllBut(evaluation, -1);
+        ListView list = evaluation.findViewById(R.id.questionsList);
+        Calendar pickedDay = Calendar.getInstance();
+        pickedDay.set(2026, Calendar.NOVEMBER, 3);
+        View dateRow = list.getAdapter().getView(2, null, list);
+        assertEquals(DateTimeUtil.getDate(pickedDay.getTimeInMillis()), ((TextView) dateRow.findViewById(R.id.text_date)).getText().toString());
+
+        // A two-field row still showing both parts is bound again after the second part was emptied.
+        View twofoldRow = list.getAdapter().getView(5, null, list);
+        type(evaluation, 5, R.id.editAnswer2, "");
+        list.getAdapter().getView(5, twofoldRow, list);
+        assertEquals("", ((EditText) twofoldRow.findViewById(R.id.editAnswer2)).getText().toString());
     }
 
     /**

@@ -11,6 +11,8 @@ import de.jalvaza.venenapp.activities.DiseasesActivity;
 import de.jalvaza.venenapp.activities.MainActivity;
 import de.jalvaza.venenapp.activities.SymptomActivity;
 import de.jalvaza.venenapp.activities.TherapiesActivity;
+import de.jalvaza.venenapp.manager.DiseasesManager;
+import de.jalvaza.venenapp.model.Therapies;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -46,5 +48,13 @@ public class SymptomsTest {
             titles.add(((TextView) adapter.getView(i, null, list).findViewById(R.id.therapies_title)).getText().toString());
         }
         assertEquals(Arrays.asList("Endovenöse Lasertherapie / Radiowelle", "Stripping-Operation", "Miniphlebektomie"), titles);
+
+        // The symptom's therapies are those of both its categories.
+        List<String> allTitles = new ArrayList<>();
+        for (Therapies therapy : DiseasesManager.getSymptomsSheet(main).getDiseases().get(1).getTherapies()) {
+            allTitles.add(therapy.getTitle());
+        }
+        assertEquals(Arrays.asList("Medizinische Kompressionsstrümpfe", "Hochlagern und Kühlen", "Gewichtsreduktion und Bewegung",
+                "Endovenöse Lasertherapie / Radiowelle", "Stripping-Operation", "Miniphlebektomie"), allTitles);
     }
 }

@@ -43,11 +43,7 @@ public class VeinTestTest {
         Screens.idle();
         assertEquals(test.getString(R.string.fragment_bmi_insertValidValue), ShadowToast.getTextOfLatestToast());
         // 180 cm and 100 kg give a BMI of 31: 1
-        bmi = openDialog(test, R.id.imageQuestion4);
-        ((EditText) bmi.findViewById(R.id.fragment_bmi_edit_height)).setText("180");
-        ((EditText) bmi.findViewById(R.id.fragment_bmi_edit_weight)).setText("100");
-        bmi.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Screens.idle();
+        enterBmi(test, "100");
         assertEquals("31", ((TextView) test.findViewById(R.id.textquestion4)).getText().toString());
 
         test.findViewById(R.id.result).performClick();
@@ -67,6 +63,10 @@ public class VeinTestTest {
         // question 12 changed back to no scores 0 again.
         check(test, R.id.rbGroup1, R.id.rbGroup2, R.id.rbGroup3, R.id.rbGroup4, R.id.rbGroup5,
                 R.id.rbGroup6, R.id.rbGroup7, R.id.rbGroup8, R.id.rbGroup8No);
+        // A BMI of 31 corrected to 22 scores 0 again.
+        enterBmi(test, "100");
+        enterBmi(test, "70");
+        assertEquals("22", ((TextView) test.findViewById(R.id.textquestion4)).getText().toString());
 
         test.findViewById(R.id.resultButton).performClick();
         VeinTestResultsActivity result = Screens.follow(test, VeinTestResultsActivity.class);
@@ -85,6 +85,17 @@ public class VeinTestTest {
         test.findViewById(viewId).performClick();
         Screens.idle();
         return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /**
+     * Enters a height of 180 cm and the given weight in the BMI dialog and confirms it.
+     */
+    private static void enterBmi(VeinTestActivity test, String weight) {
+        AlertDialog bmi = openDialog(test, R.id.imageQuestion4);
+        ((EditText) bmi.findViewById(R.id.fragment_bmi_edit_height)).setText("180");
+        ((EditText) bmi.findViewById(R.id.fragment_bmi_edit_weight)).setText(weight);
+        bmi.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Screens.idle();
     }
 
     private static void chooseInDialog(VeinTestActivity test, int viewId, int item) {

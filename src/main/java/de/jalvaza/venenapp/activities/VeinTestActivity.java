@@ -39,7 +39,8 @@ public class VeinTestActivity extends AppCompatActivity implements DialogSingleC
      */
     private int dialogIdentifier;
     /**
-     * Static reference to the current activity, set in onCreate and returned by getContext.
+     * Static reference to the application context, set in onCreate and returned by getContext, so
+     * that no finished activity stays referenced.
      */
     private static Context mContext;
 
@@ -91,7 +92,7 @@ public class VeinTestActivity extends AppCompatActivity implements DialogSingleC
 
         imageHeader.setImageDrawable(bitmapUtil.loadBitmap(R.drawable.vein_test_header, this, BitmapUtil.getScreenWidth(this), 0));
 
-        mContext = this;
+        mContext = getApplicationContext();
         // Thirteen slots, one per question. A new activity instance starts with every answer at 0.
         answers = new int[13];
 
@@ -293,13 +294,15 @@ public class VeinTestActivity extends AppCompatActivity implements DialogSingleC
     }
 
     /**
-     * A BMI of 30 or more sets question 4 to 1. The label shows the rounded value, so 29.6 is
+     * A BMI of 30 or more sets question 4 to 1, a lower one sets it back to 0. The label shows the rounded value, so 29.6 is
      * displayed as 30 but still scores nothing, since 29.6 < 30.
      */
     @Override
     public void onPositiveClick(double bodyMassIndex) {
         if (bodyMassIndex >= 30) {
             answers[3] = 1;
+        } else {
+            answers[3] = 0;
         }
         if (!String.valueOf(bodyMassIndex).isEmpty()) {
             textQuestion4.setText(String.valueOf(Math.round(bodyMassIndex)));

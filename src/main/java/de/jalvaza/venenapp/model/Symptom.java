@@ -1,5 +1,6 @@
 package de.jalvaza.venenapp.model;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -61,8 +62,11 @@ public class Symptom {
     }
 
     public List<Therapies> getTherapies (){
-        TherapyCategories therapyCategories = new TherapyCategories();
-        return therapyCategories.getTherapies();
+        List<Therapies> therapies = new ArrayList<>();
+        for (TherapyCategories therapyCategories : therapy_categories) {
+            therapies.addAll(therapyCategories.getTherapies());
+        }
+        return therapies;
     }
 
     /**

@@ -184,10 +184,11 @@ public class DateTimeUtil {
      * @return calendar for last day [Sunday] of given date's week
      */
     public static Calendar getLastDayOfWeek(long date) {
-        // The week start is not set here, so the chosen Sunday follows the default locale's first
-        // day of the week. The time of day is kept.
+        // Monday is set as the week start, as in getFirstDayOfWeek, so the chosen Sunday ends the
+        // week whatever the default locale's first day. The time of day is kept.
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(date);
+        calendar.setFirstDayOfWeek(Calendar.MONDAY);
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
         return calendar;
     }

@@ -85,7 +85,7 @@ public class EvaluationAdapter extends ArrayAdapter<CustomAdapterItem> {
                 holder.editAnswer.setInputType(InputType.TYPE_CLASS_NUMBER);
                 holder.editAnswer.setSingleLine(true);
             } else {
-                holder.editAnswer.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+                holder.editAnswer.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                 holder.editAnswer.setSingleLine(false);
             }
             if (question.getAnswer() != null) {
@@ -241,6 +241,7 @@ public class EvaluationAdapter extends ArrayAdapter<CustomAdapterItem> {
             }
 
             holder.textQuestion.setText(Html.fromHtml(question.getText()));
+            holder.textDate.setText(question.getAnswer());
             final ViewHolderDatePicker picker = holder;
             // Only year, month and day are set; the time of day stays at the current time.
             // DatePicker and Calendar both count months from 0, so the month passes through
@@ -279,17 +280,19 @@ public class EvaluationAdapter extends ArrayAdapter<CustomAdapterItem> {
                 holder = (ViewHolderEditTextTwofold) convertView.getTag();
             }
             holder.textQuestion.setText(Html.fromHtml(question.getText()));
-            holder.editAnswer1.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+            holder.editAnswer1.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
             holder.editAnswer1.setSingleLine(false);
-            holder.editAnswer2.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+            holder.editAnswer2.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
             holder.editAnswer2.setSingleLine(false);
             if (question.getAnswer() != null) {
-                // The limit of 2 splits only at the first comma. For example, "a , b , c" gives
-                // "a" and "b , c" after trimming.
-                String[] parts = question.getAnswer().split(",", 2);
+                // The limit of 2 splits only at the first " , " that the listener below writes, so a
+                // comma typed in a field stays in it. For example, "a , b , c" gives "a" and "b , c".
+                String[] parts = question.getAnswer().split(" , ", 2);
                 holder.editAnswer1.setText(parts[0].trim());
                 if (parts.length > 1) {
                     holder.editAnswer2.setText(parts[1].trim());
+                } else {
+                    holder.editAnswer2.setText("");
                 }
             } else {
                 holder.editAnswer1.setText("");
