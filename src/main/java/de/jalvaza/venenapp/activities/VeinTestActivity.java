@@ -294,8 +294,8 @@ public class VeinTestActivity extends AppCompatActivity implements DialogSingleC
     }
 
     /**
-     * A BMI of 30 or more sets question 4 to 1, a lower one sets it back to 0. The label shows the rounded value, so 29.6 is
-     * displayed as 30 but still scores nothing, since 29.6 < 30.
+     * A BMI of 30 or more sets question 4 to 1, a lower one sets it back to 0. The label shows the
+     * rounded value, so 29.6 is displayed as 30 but still scores nothing, since 29.6 < 30.
      */
     @Override
     public void onPositiveClick(double bodyMassIndex) {
