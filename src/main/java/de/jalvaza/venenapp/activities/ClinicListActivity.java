@@ -73,11 +73,6 @@ public class ClinicListActivity extends AppCompatActivity {
 
 
 
-        final Intent intent = getIntent();
-
-
-
-
         // Add ClinicActivities to CustomList
         clinicOptions.add(new ClinicItem(getString(R.string.Checklist)));
         // The order matters. The click handler maps positions 1 to 6 to these six entries in this
@@ -118,14 +113,14 @@ public class ClinicListActivity extends AppCompatActivity {
                         startActivity(checklist_intent);
                         break;
                     case 2:
-                        Intent create_order=new Intent(ClinicListActivity.this,ClinicInformationActivity.class);
-                        create_order.putExtra("position",position);
-                        startActivity(create_order);
+                        Intent medical_clinic_info=new Intent(ClinicListActivity.this,ClinicInformationActivity.class);
+                        medical_clinic_info.putExtra("position",position);
+                        startActivity(medical_clinic_info);
                         break;
                     case 3:
-                        Intent order_material=new Intent(ClinicListActivity.this,ClinicInformationActivity.class);
-                        order_material.putExtra("position",position);
-                        startActivity(order_material);
+                        Intent organisation_clinic_info=new Intent(ClinicListActivity.this,ClinicInformationActivity.class);
+                        organisation_clinic_info.putExtra("position",position);
+                        startActivity(organisation_clinic_info);
                         break;
                     case 4:
                         Intent miscellaneous_clinic_info=new Intent(ClinicListActivity.this,ClinicInformationActivity.class);

@@ -68,14 +68,14 @@ public class DiseasesActivity extends AppCompatActivity {
         // Row order follows the order of symptomsSheet.getDiseases(). The index sent on click
         // refers to that order.
         ArrayAdapter arrayAdapter = new ArrayAdapter<>(this, R.layout.options_simple_text, R.id.item_text, getDiseases());
-        ListView clinicList = (ListView) findViewById(R.id.symptomsOptionsListView);
+        ListView diseasesList = (ListView) findViewById(R.id.symptomsOptionsListView);
 
         ImageView headerView = (ImageView) getLayoutInflater().inflate(R.layout.list_image_header, null);
         headerView.setImageDrawable(bitmapUtil.loadBitmap(R.drawable.symtoms_header, this, BitmapUtil.getScreenWidth(this), 0));
         // The header is added as not selectable, so taps on it raise no click. Clicks arrive only
         // for real rows, at positions 1 and above.
-        clinicList.addHeaderView(headerView, null, false);
-        clinicList.setAdapter(arrayAdapter);
+        diseasesList.addHeaderView(headerView, null, false);
+        diseasesList.setAdapter(arrayAdapter);
 
 
     }
@@ -84,9 +84,9 @@ public class DiseasesActivity extends AppCompatActivity {
      * activate clickListener who opens a new Activity and passes the clicked item
      */
     private void registerClickCallback() {
-        ListView clinicList = (ListView) findViewById(R.id.symptomsOptionsListView);
+        ListView diseasesList = (ListView) findViewById(R.id.symptomsOptionsListView);
 
-        clinicList.setOnItemClickListener(new ListView.OnItemClickListener() {
+        diseasesList.setOnItemClickListener(new ListView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View viewClicked, int position, long id) {
 
@@ -97,7 +97,7 @@ public class DiseasesActivity extends AppCompatActivity {
 
                 // For example, the first disease is at list position 1 and is sent as 0, matching
                 // its index in the array from getDiseases().
-                intent.putExtra("position", (int) position);
+                intent.putExtra("position", position);
                 startActivity(intent);
 
             }
@@ -116,14 +116,12 @@ public class DiseasesActivity extends AppCompatActivity {
 
         int i = 0;
 
-        //initialize arrays with size of symptoms list and a symptoms array so i can iterate over it to get the single symtomels
+        //initialize the array with size of symptoms list
         String[] symptomsArray = new String[symptoms.size()];
-        Symptom[] symptomArray = new Symptom[symptoms.size()];
 
-        //go through all symptoms from symptoms, set symptoms to the symptomArray and the symptoms themself to the symptomsArray
+        //go through all symptoms from symptoms and set their names to the symptomsArray
         for (Symptom s : symptoms) {
-            symptomArray[i] = s;
-            symptomsArray[i] = symptomArray[i].getSymptom();
+            symptomsArray[i] = s.getSymptom();
             i++;
         }
         // An empty disease list gives an empty array, and the list then shows only the header.

@@ -45,7 +45,6 @@ public class VeinTipsListActivity extends AppCompatActivity{
         title.setText(getTitle());
         abar.setCustomView(v);
 
-        getIntent();
         // Entries are filled before the adapter wraps them, and the header is added before
         // setAdapter.
         populateMenuList();

@@ -9,8 +9,8 @@ public class ClinicItem {
      */
     private String clinicOptions;
 
-    public ClinicItem(String veinTipsOptions) {
-        this.clinicOptions = veinTipsOptions;
+    public ClinicItem(String clinicOptions) {
+        this.clinicOptions = clinicOptions;
     }
 
     public String getClinicOptions() {
