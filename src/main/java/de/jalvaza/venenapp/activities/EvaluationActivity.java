@@ -55,9 +55,6 @@ public class EvaluationActivity extends AppCompatActivity {
         //init images
         bitmapUtil=new BitmapUtil();
 
-        //Initiate Data List
-        data = new ArrayList<>();
-
         //Initialize Actionbar
         ActionBar abar = getSupportActionBar();
         abar.setDisplayShowCustomEnabled(true);
@@ -86,7 +83,6 @@ public class EvaluationActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                checkAnswers();
                 if (!checkAnswers()) {
 
                     Toast.makeText(EvaluationActivity.this, "Bitte beantworten Sie alle Fragen", Toast.LENGTH_LONG).show();
@@ -141,7 +137,7 @@ public class EvaluationActivity extends AppCompatActivity {
             if(customAdapterItem.getType() != 5) {
                 EvaluationQuestion evaluationQuestion = (EvaluationQuestion) customAdapterItem.getListItem();
                 // questions 2 and 29 are optional
-                if (evaluationQuestion.getId() != (long) 2 && evaluationQuestion.getId() != (long) 29) {
+                if (evaluationQuestion.getId() != 2 && evaluationQuestion.getId() != 29) {
                     if (evaluationQuestion.getAnswer() == null || evaluationQuestion.getAnswer().isEmpty()) {
                         return false;
                     }
@@ -200,7 +196,7 @@ public class EvaluationActivity extends AppCompatActivity {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
-                Log.d(EventActivity.class.getName(), e.getMessage());
+                Log.d(EvaluationActivity.class.getName(), e.getMessage());
             }
 
             return success;
