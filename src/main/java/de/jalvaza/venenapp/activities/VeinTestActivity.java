@@ -130,9 +130,9 @@ public class VeinTestActivity extends AppCompatActivity implements DialogSingleC
             case R.id.imageQuestion3:
                 // Each question can be opened from its text or its image, so both ids share one
                 // case.
-                DialogFragment dialog = DialogSingleChoice.newInstance("Frage 3", getResources()
+                DialogFragment dialogQuestion3 = DialogSingleChoice.newInstance("Frage 3", getResources()
                         .getStringArray(R.array.AnswersQuestion3));
-                dialog.show(getSupportFragmentManager(), "DialogSingleChoice");
+                dialogQuestion3.show(getSupportFragmentManager(), "DialogSingleChoice");
                 // Read only once the positive button is clicked, after show has returned, so
                 // setting it here is soon enough.
                 dialogIdentifier = 0;
@@ -145,16 +145,16 @@ public class VeinTestActivity extends AppCompatActivity implements DialogSingleC
                 break;
             case R.id.textquestion6:
             case R.id.imageQuestion6:
-                DialogFragment dialog2 = DialogSingleChoice.newInstance("Frage 6", getResources()
+                DialogFragment dialogQuestion6 = DialogSingleChoice.newInstance("Frage 6", getResources()
                         .getStringArray(R.array.AnswersQuestion6));
-                dialog2.show(getSupportFragmentManager(), "DialogSingleChoice");
+                dialogQuestion6.show(getSupportFragmentManager(), "DialogSingleChoice");
                 dialogIdentifier = 2;
                 break;
             case R.id.textquestion8:
             case R.id.imageQuestion8:
-                DialogFragment dialog3 = DialogSingleChoice.newInstance("Frage 8", getResources()
+                DialogFragment dialogQuestion8 = DialogSingleChoice.newInstance("Frage 8", getResources()
                         .getStringArray(R.array.AnswersQuestion8));
-                dialog3.show(getSupportFragmentManager(), "DialogSingleChoice");
+                dialogQuestion8.show(getSupportFragmentManager(), "DialogSingleChoice");
                 dialogIdentifier = 3;
                 break;
         }
@@ -263,7 +263,7 @@ public class VeinTestActivity extends AppCompatActivity implements DialogSingleC
             } else {
                 answers[2] = 0;
             }
-            textQuestion3.setText(VeinTestResultText.getText1(DialogSingleChoice
+            textQuestion3.setText(VeinTestResultText.getTextQuestion3(DialogSingleChoice
                     .getPosition()));
         } else if (dialogIdentifier == 2) {
             // Question 6: items 0 and 1 score 1, later items 0.
@@ -273,7 +273,7 @@ public class VeinTestActivity extends AppCompatActivity implements DialogSingleC
             } else {
                 answers[5] = 0;
             }
-            textQuestion6.setText(VeinTestResultText.getText3(DialogSingleChoice
+            textQuestion6.setText(VeinTestResultText.getTextQuestion6(DialogSingleChoice
                     .getPosition()));
         } else if (dialogIdentifier == 3) {
             // Question 8: items 0 to 2 score 1, later items 0.
@@ -284,7 +284,7 @@ public class VeinTestActivity extends AppCompatActivity implements DialogSingleC
             } else {
                 answers[7] = 0;
             }
-            textQuestion8.setText(VeinTestResultText.getText4(DialogSingleChoice
+            textQuestion8.setText(VeinTestResultText.getTextQuestion8(DialogSingleChoice
                     .getPosition()));
         }
     }

@@ -32,11 +32,11 @@ public class BMIFragment extends DialogFragment {
     private String NUMERICAL_PATTERN = "^[0-9]+$";
 
     public static BMIFragment newInstance(String title) {
-        BMIFragment customAD = new BMIFragment();
+        BMIFragment fragment = new BMIFragment();
         Bundle args = new Bundle();
         args.putString("title", title);
-        customAD.setArguments(args);
-        return customAD;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     /**
@@ -54,12 +54,12 @@ public class BMIFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        final View inflater = getActivity().getLayoutInflater().inflate(R.layout.fragment_bmi_view, null);
-        final EditText editHeight = (EditText) inflater.findViewById(R.id.fragment_bmi_edit_height);
-        final EditText editWeight = (EditText) inflater.findViewById(R.id.fragment_bmi_edit_weight);
+        final View view = getActivity().getLayoutInflater().inflate(R.layout.fragment_bmi_view, null);
+        final EditText editHeight = (EditText) view.findViewById(R.id.fragment_bmi_edit_height);
+        final EditText editWeight = (EditText) view.findViewById(R.id.fragment_bmi_edit_weight);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        builder.setView(inflater);
+        builder.setView(view);
         builder.setNegativeButton(R.string.dialog_buton_cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {

@@ -20,19 +20,19 @@ public class VeinTestResultText {
     /**
      * Each getter throws ArrayIndexOutOfBoundsException when position lies outside its array.
      */
-    public static String getText1 (int position)     {
+    public static String getTextQuestion3 (int position)     {
         return AnswerQuestion3[position];
     }
 
-    public static String getText2 (int position)     {
+    public static String getTextQuestion4 (int position)     {
         return AnswerQuestion4[position];
     }
 
-    public static String getText3 (int position)     {
+    public static String getTextQuestion6 (int position)     {
         return AnswerQuestion6[position];
     }
 
-    public static String getText4 (int position)     {
+    public static String getTextQuestion8 (int position)     {
         return  AnswerQuestion8[position];
     }
 }
