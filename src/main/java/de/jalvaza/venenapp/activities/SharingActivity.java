@@ -81,9 +81,9 @@ public class SharingActivity extends AppCompatActivity {
                 case 1:
                     // The launch intent is null when the Facebook app is not installed, and a
                     // toast is shown instead. This only opens the app; no share text is passed.
-                    Intent sendIntent = getPackageManager().getLaunchIntentForPackage("com.facebook.katana");
-                    if (sendIntent != null) {
-                        startActivity(sendIntent);
+                    Intent facebookIntent = getPackageManager().getLaunchIntentForPackage("com.facebook.katana");
+                    if (facebookIntent != null) {
+                        startActivity(facebookIntent);
                     } else
                         Toast.makeText(SharingActivity.this, R.string.install_fb_app, Toast.LENGTH_LONG).show();
 
@@ -91,36 +91,36 @@ public class SharingActivity extends AppCompatActivity {
 
                 case 2:
 
-                    Intent eventIntentMessage;
+                    Intent smsIntent;
 
                     // From KitKat on, a plain-text ACTION_SEND is aimed at the default SMS app. If
                     // none is reported, no package is set and the system picks among all matching
                     // handlers.
                     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
                         String defaultSmsPackage = Telephony.Sms.getDefaultSmsPackage(getApplicationContext());
-                        eventIntentMessage = new Intent(Intent.ACTION_SEND);
-                        eventIntentMessage.setType("text/plain");
-                        eventIntentMessage.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_message));
+                        smsIntent = new Intent(Intent.ACTION_SEND);
+                        smsIntent.setType("text/plain");
+                        smsIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_message));
                     if (defaultSmsPackage != null)
-                        eventIntentMessage.setPackage(defaultSmsPackage);
+                        smsIntent.setPackage(defaultSmsPackage);
                     }
                     else {
                         // Before KitKat, the older sms: URI with an sms_body extra is used.
-                        eventIntentMessage = new Intent(Intent.ACTION_VIEW);
-                        eventIntentMessage.setData(Uri.parse("sms:"));
-                        eventIntentMessage.putExtra("sms_body", getString(R.string.share_message));
-                        eventIntentMessage.setType("vnd.android-dir/mms-sms");
+                        smsIntent = new Intent(Intent.ACTION_VIEW);
+                        smsIntent.setData(Uri.parse("sms:"));
+                        smsIntent.putExtra("sms_body", getString(R.string.share_message));
+                        smsIntent.setType("vnd.android-dir/mms-sms");
                     }
 
-                    startActivity(eventIntentMessage);
+                    startActivity(smsIntent);
 
                     break;
 
                 case 3:
                     // This launch intent only tests whether WhatsApp is installed. A separate
                     // ACTION_SEND bound to the same package carries the text.
-                    Intent sendIntent1 = getPackageManager().getLaunchIntentForPackage("com.whatsapp");
-                    if (sendIntent1 != null) {
+                    Intent whatsappLaunchIntent = getPackageManager().getLaunchIntentForPackage("com.whatsapp");
+                    if (whatsappLaunchIntent != null) {
 
                         Intent whatsappIntent = new Intent();
                         whatsappIntent.setAction(Intent.ACTION_SEND);
