@@ -62,9 +62,6 @@ public class TherapiesActivity extends AppCompatActivity {
         position = intent.getIntExtra("position", 0);
         int id = intent.getIntExtra("id", 0);
 
-        // This looks up the same view ButterKnife already bound to listView.
-        listView = (ListView) findViewById(R.id.symptomsTherapyList);
-
         Diseases diseases = DiseasesManager.getSymptomsSheet(this);
 
         List<Symptom> symptoms = diseases.getDiseases();

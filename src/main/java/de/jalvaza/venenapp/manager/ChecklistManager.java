@@ -91,7 +91,7 @@ public class ChecklistManager {
         }
         checklist.setCategories(categories);
         Gson gson = new Gson();
-        String jsonObject = gson.toJson(checklist);
-        preferences.setChecklistJson(jsonObject);
+        String checklistJson = gson.toJson(checklist);
+        preferences.setChecklistJson(checklistJson);
     }
 }

@@ -119,13 +119,13 @@ public class DateTimeUtil {
      * If parsing fails, the current date-time is returned instead of null.
      */
     public static Date parseTimeString(String time){
-        Date timeFormat = new Date();
+        Date parsedTime = new Date();
         try{
-            timeFormat = FORMAT_TIME.parse(time);
+            parsedTime = FORMAT_TIME.parse(time);
         }catch (ParseException exception){
             exception.printStackTrace();
         }
-        return timeFormat;
+        return parsedTime;
     }
 
     /**

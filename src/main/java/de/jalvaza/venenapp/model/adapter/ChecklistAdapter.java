@@ -181,9 +181,9 @@ public class ChecklistAdapter extends ArrayAdapter<CustomAdapterItem> implements
      * the whole title, from index 0 to its length.
      */
     private CharSequence getHintText(ChecklistHint checklistHint) {
-        StyleSpan bss = new StyleSpan(Typeface.BOLD);
+        StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
         SpannableString headline = new SpannableString(checklistHint.getTitle());
-        headline.setSpan(bss, 0, checklistHint.getTitle().length(), 0);
+        headline.setSpan(boldSpan, 0, checklistHint.getTitle().length(), 0);
         return TextUtils.concat(headline, " ", Html.fromHtml(checklistHint.getText()));
     }
 

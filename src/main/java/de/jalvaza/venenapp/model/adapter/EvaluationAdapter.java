@@ -207,8 +207,7 @@ public class EvaluationAdapter extends ArrayAdapter<CustomAdapterItem> {
                 holder.spinnerAnswers.setAdapter(spinnerAdapter);
                 if(question.getAnswer() != null){
                     // The stored answer is the option index, as in the radio case.
-                    int possition = Integer.valueOf(question.getAnswer());
-                    holder.spinnerAnswers.setSelection(possition);
+                    holder.spinnerAnswers.setSelection(Integer.valueOf(question.getAnswer()));
                 } else{
                     // Without a stored answer, the spinner shows the option at index 1.
                     holder.spinnerAnswers.setSelection(1);
